@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's WanderingTraderData: the wandering trader's spawn delay, spawn chance and id.
+package net.minecraft.world.level.saveddata;
+
+import java.util.UUID;
+
+public class WanderingTraderData {
+
+    public int spawnDelay = 24000;
+    public int spawnChance = 25;
+    public UUID traderId;
+}
