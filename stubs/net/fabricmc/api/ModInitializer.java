@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's ModInitializer: what a "main" entrypoint implements.
+// Stand-in for Fabric Loader's ModInitializer.
 package net.fabricmc.api;
 
 public interface ModInitializer {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: a player known by name.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 public class ServerPlayer {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WanderingTraderData: the wandering trader's spawn delay, spawn chance and id.
+// Stand-in for Minecraft's WanderingTraderData.
 package net.minecraft.world.level.saveddata;
 
 import java.util.UUID;
