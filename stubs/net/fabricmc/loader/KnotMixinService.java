@@ -41,8 +41,11 @@ public class KnotMixinService extends MixinServiceAbstract implements IClassByte
 
     static byte[] readClass(String name) throws ClassNotFoundException {
         try (InputStream in = Knot.class.getResourceAsStream("/" + name.replace('.', '/') + ".class")) {
-            return Objects.requireNonNull(in).readAllBytes();
-        } catch (IOException | NullPointerException e) {
+            if (in == null) {
+                throw new ClassNotFoundException(name);
+            }
+            return in.readAllBytes();
+        } catch (IOException e) {
             throw new ClassNotFoundException(name, e);
         }
     }
